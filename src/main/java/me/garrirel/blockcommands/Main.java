@@ -15,9 +15,9 @@ public class Main extends JavaPlugin implements Listener{
 		// Only the exact value "true" turns this block on; a missing key yields null and lets the
 		// command through.
 		if("true".equals(getConfig().getString("Block /pl"))){
-			// Prefix match on the lowercased text, so "/PL", "/plugins" and any other command
-			// starting with "/pl" are cancelled too.
-			if(msg.startsWith("/pl")){
+			// Matches the lowercased command name, so "/PL" and "/plugins" are cancelled too,
+			// but not other commands starting with "/pl", such as "/playsound".
+			if(msg.matches("/pl(ugins)?( .*)?")){
 				e.setCancelled(true);
 				e.getPlayer().sendMessage(getConfig().getString("message"));
 			}
