@@ -25,7 +25,7 @@ public class Main extends JavaPlugin implements Listener{
 	}
 	
 	@EventHandler
-	public void onPlayerCommand1(PlayerCommandPreprocessEvent e){
+	public void onHelpAliasCommand(PlayerCommandPreprocessEvent e){
 		String msg = e.getMessage().toLowerCase();
 		
 		if("true".equals(getConfig().getString("Block /?"))){
@@ -37,7 +37,7 @@ public class Main extends JavaPlugin implements Listener{
 	}
 	
 	@EventHandler
-	public void onPlayerCommand11(PlayerCommandPreprocessEvent e){
+	public void onBukkitPluginsCommand(PlayerCommandPreprocessEvent e){
 		String msg = e.getMessage().toLowerCase();
 		
 		if("true".equals(getConfig().getString("Block /bukkit:pl"))){
@@ -49,7 +49,7 @@ public class Main extends JavaPlugin implements Listener{
 	}
 	
 	@EventHandler
-	public void onPlayerCommand111(PlayerCommandPreprocessEvent e){
+	public void onBukkitHelpCommand(PlayerCommandPreprocessEvent e){
 		String msg = e.getMessage().toLowerCase();
 		
 		if("true".equals(getConfig().getString("Block /bukkit:help"))){
@@ -61,7 +61,7 @@ public class Main extends JavaPlugin implements Listener{
 	}
 	
 	@EventHandler
-	public void onPlayerCommand1111(PlayerCommandPreprocessEvent e){
+	public void onMinecraftMeCommand(PlayerCommandPreprocessEvent e){
 		String msg = e.getMessage().toLowerCase();
 		
 		if("true".equals(getConfig().getString("Block /minecraft:me"))){
